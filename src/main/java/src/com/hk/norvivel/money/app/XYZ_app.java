@@ -1,0 +1,67 @@
+package com.hk.norvivel.money.app;
+
+import android.app.Application;
+
+import b.c.b.c.a.b_2;
+import b.c.b.c.a.h;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Owns the single interstitial shared by all screens. Activities copy the field reference in their
+ * own onCreate.
+ */
+public class XYZ_app extends Application {
+
+    public static XYZ_app instance;
+    public AdRequest adRequest;
+    public h interstitialAd;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MobileAds.initialize(this, getString(R.string.app_id));
+        loadInterstitialAd();
+    }
+
+    /**
+     * Returns null until onCreate has run and assigned instance.
+     */
+    public static synchronized XYZ_app getInstance() {
+        return instance;
+    }
+
+    /**
+     * Each call creates a new h and replaces the field. Screens that copied the old reference keep
+     * using the old object.
+     */
+    public void loadInterstitialAd() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.b("F5D7A7D84FE18EEE20D617C67E0A666A");
+        requestBuilder.b("F393082E04A13FBC3CD608887E2824C8");
+        requestBuilder.b("38111181C99957A7C220018F42A2AA78");
+        requestBuilder.b("D355068CCD2239B8A1AFAD1E9533D880");
+        this.adRequest = requestBuilder.build();
+
+        this.interstitialAd = new h(getApplicationContext());
+        this.interstitialAd.a(getString(R.string.full1));
+        this.interstitialAd.a(this.adRequest);
+        this.interstitialAd.a(new b_2() {
+            @Override
+            public void a(int i) {
+                // loading failed: drop the ad and start over with a fresh one
+                XYZ_app.this.interstitialAd = null;
+                XYZ_app.this.loadInterstitialAd();
+            }
+
+            @Override
+            public void a() {
+                // Reloads the same object with the app's request, so it gets ready for the next
+                // screen.
+                XYZ_app.this.interstitialAd.a(XYZ_app.this.adRequest);
+            }
+        });
+    }
+}
