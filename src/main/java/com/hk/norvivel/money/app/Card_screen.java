@@ -99,7 +99,7 @@ public class Card_screen extends l {
 
         interstitialAd = XYZ_app.getInstance().interstitialAd;
 
-        AdRequest.a_2 requestBuilder1 = new AdRequest.a_2();
+        AdRequest.Builder requestBuilder1 = new AdRequest.Builder();
 
         // The same four ids are added in showScratchCard; keep both lists in step.
         requestBuilder1.a.a("F5D7A7D84FE18EEE20D617C67E0A666A");
@@ -107,7 +107,7 @@ public class Card_screen extends l {
         requestBuilder1.a.a("38111181C99957A7C220018F42A2AA78");
         requestBuilder1.a.a("D355068CCD2239B8A1AFAD1E9533D880");
 
-        adRequest = requestBuilder1.a();
+        adRequest = requestBuilder1.build();
 
         interstitialAd.a(new b.c.b.c.a.b_2() {
             @Override
@@ -156,14 +156,14 @@ public class Card_screen extends l {
         // time.
         adsLayout.removeAllViews();
 
-        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
         requestBuilder.a.a("F5D7A7D84FE18EEE20D617C67E0A666A");
         requestBuilder.a.a("F393082E04A13FBC3CD608887E2824C8");
         requestBuilder.a.a("38111181C99957A7C220018F42A2AA78");
         requestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
 
-        AdRequest adRequest = requestBuilder.a();
+        AdRequest adRequest = requestBuilder.build();
 
         adView = new e(this);
         adView.setAdSize(b.c.b.c.a.d_2.k);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.earn.core.EarnDatabase;
-import app.earn.core.EarnRecord;
+import app.earn.core.CoinRecord;
 
 import b.c.b.c.a.e;
 import b.c.b.c.a.f;
@@ -39,7 +39,7 @@ public class Detail_screen extends l {
     public ImageView back;
     public LinearLayoutManager staggeredGridLayoutManager;
     public ItemAdapter adapter;
-    public ArrayList<EarnRecord> arrayList;
+    public ArrayList<CoinRecord> arrayList;
     public EarnDatabase earnDatabase;
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

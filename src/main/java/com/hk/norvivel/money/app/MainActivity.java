@@ -20,7 +20,7 @@ import app.earn.core.DbSchema;
 import app.earn.core.DismissClickListener;
 import app.earn.core.DismissFinishClickListener;
 import app.earn.core.EarnDatabase;
-import app.earn.core.EarnRecord;
+import app.earn.core.CoinRecord;
 import app.earn.core.MainActivityClickListener;
 import app.earn.core.VipPrefs;
 
@@ -104,7 +104,7 @@ public class MainActivity extends l {
                     resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     resultDialog.setContentView(R.layout.dialog_coin_win);
 
-                    EarnRecord earnRecord = new EarnRecord();
+                    CoinRecord earnRecord = new CoinRecord();
                     earnRecord.date = DbSchema.today();
                     earnRecord.coin = "15";
                     earnRecord.title = "Invite Friends";

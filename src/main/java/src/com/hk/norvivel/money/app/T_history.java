@@ -22,7 +22,7 @@ import b.c.b.c.a.d_2;
 import b.c.b.c.a.e;
 import b.c.b.c.a.h;
 
-import app.earn.core.DateItem;
+import app.earn.core.CoinRecord;
 import app.earn.core.EarnDatabase;
 import app.earn.core.HistoryItemClickListener;
 
@@ -38,7 +38,7 @@ public class T_history extends l {
 
     public ImageView backButton;
     public RecyclerView historyList;
-    public ArrayList<DateItem> historyItems;
+    public ArrayList<CoinRecord> historyItems;
     public EarnDatabase databaseHelper;
     public LinearLayoutManager layoutManager;
     public HistoryAdapter adapter;
@@ -53,6 +53,7 @@ public class T_history extends l {
      * activity.
      */
     public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+        public final T_history activity = T_history.this;
 
         public class HistoryViewHolder extends RecyclerView.ViewHolder {
             public TextView balanceText;
@@ -76,7 +77,7 @@ public class T_history extends l {
         public void onBindViewHolder(HistoryViewHolder holder, int position) {
             // The sum is recomputed with a fresh query every time a row is bound, including when a
             // scrolled-off row comes back.
-            String date = ((DateItem) T_history.this.historyItems.get(position)).getDate();
+            String date = ((CoinRecord) T_history.this.historyItems.get(position)).getDate();
             holder.dateText.setText(date);
             TextView textView = holder.balanceText;
             StringBuilder stringBuilder = new StringBuilder();

@@ -1,0 +1,36 @@
+package com.hk.norvivel.money.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.earn.core.VipPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashGoesOnToMainActivityWhichShowsTheBalance() {
+        XYZ_app app = (XYZ_app) RuntimeEnvironment.getApplication();
+        assertNotNull(app.interstitialAd);
+        VipPrefs.getInstance(app).putInt("coin", 250);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Splash_screen.class.getName(), launch.getComponent().getClassName());
+        Splash_screen splash = Robolectric.buildActivity(Splash_screen.class, launch).setup().get();
+        idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("250", ((TextView) main.findViewById(R.id.txt_coin)).getText().toString());
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the card view library: a plain FrameLayout.
+ */
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

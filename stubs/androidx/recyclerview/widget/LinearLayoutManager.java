@@ -1,0 +1,21 @@
+package androidx.recyclerview.widget;
+
+/**
+ * Stand-in for the list library's linear layout manager: the orientation (0 horizontal, 1
+ * vertical) and whether rows are laid out from the last one.
+ */
+public class LinearLayoutManager {
+    public final int orientation;
+    public final boolean reverseLayout;
+    public boolean c;
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+        this.reverseLayout = reverseLayout;
+    }
+
+    /** Kept as a flag; it does not change how this list lays out its rows. */
+    public void c(boolean value) {
+        c = value;
+    }
+}

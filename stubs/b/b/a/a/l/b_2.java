@@ -1,0 +1,7 @@
+package b.b.a.a.l;
+
+/**
+ * Stand-in for the confetti renderer's single confetto.
+ */
+public class b_2 {
+}
