@@ -319,6 +319,16 @@ public class Card_screen extends l {
                         // Installed after start, so the earlier K gets only the call above and
                         // later events go nowhere.
                         emitter2.K = new SilentConfettiListener();
+
+                        // The interstitial's closed callback opens Collect_screen; with no ad
+                        // loaded it opens straight away.
+                        if (interstitialAd.a()) {
+                            interstitialAd.a_5.d();
+                        } else {
+                            Intent intent = new Intent(Card_screen.this, Collect_screen.class);
+                            intent.putExtra("num", prize);
+                            startActivityForResult(intent, 51);
+                        }
                     }
                 }
             }
