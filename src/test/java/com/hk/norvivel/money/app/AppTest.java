@@ -10,6 +10,7 @@ import app.earn.core.VipPrefs;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -23,6 +24,10 @@ public abstract class AppTest {
     public void resetSingletons() {
         EarnDatabase.instance = null;
         VipPrefs.instance = null;
+    }
+
+    public static VipPrefs prefs() {
+        return VipPrefs.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the ad stand-in's delayed answers arrive. */

@@ -14,11 +14,9 @@ import android.widget.TextView;
 import app.earn.core.CoinRecord;
 import app.earn.core.DbSchema;
 import app.earn.core.EarnDatabase;
-import app.earn.core.VipPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class HomeTest extends AppTest {
-
-    private VipPrefs prefs() {
-        return VipPrefs.getInstance(RuntimeEnvironment.getApplication());
-    }
 
     private static String nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

@@ -15,12 +15,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.earn.core.CoinRecord;
 import app.earn.core.DbSchema;
 import app.earn.core.EarnDatabase;
-import app.earn.core.VipPrefs;
 
 import in.myinnos.androidscratchcard.ScratchCard;
 
@@ -34,10 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class ScratchTest extends AppTest {
-
-    private VipPrefs prefs() {
-        return VipPrefs.getInstance(RuntimeEnvironment.getApplication());
-    }
 
     private Card_screen dealCards(int cards, int prize) {
         prefs().putInt("card", cards);
