@@ -7,15 +7,13 @@ package androidx.recyclerview.widget;
 public class LinearLayoutManager {
     public final int orientation;
     public final boolean reverseLayout;
-    public boolean c;
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }
 
-    /** Kept as a flag; it does not change how this list lays out its rows. */
+    /** A layout hint that does not change how this list lays out its rows. */
     public void c(boolean value) {
-        c = value;
     }
 }

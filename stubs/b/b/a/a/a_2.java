@@ -5,17 +5,9 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 /**
- * Stand-in for the confetti renderer's confetto generator: the burst, its bitmaps and how many of
- * them there are.
+ * Stand-in for the confetti renderer's confetto generator; this renderer makes no confetti.
  */
 public class a_2 {
-    public final b_2 burst;
-    public final List<Bitmap> bitmaps;
-    public final int count;
-
     public a_2(b_2 burst, List<Bitmap> bitmaps, int count) {
-        this.burst = burst;
-        this.bitmaps = bitmaps;
-        this.count = count;
     }
 }

@@ -3,8 +3,8 @@ package b.b.a.a;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the confetti renderer's burst builder, which draws nothing: it holds the parent
- * view, the manager that callers hand it in field a, and the sizes a caller builds a burst with.
+ * Stand-in for the confetti renderer's burst builder, which draws nothing: it holds the manager
+ * that callers hand it in field a, and the sizes a caller builds a burst with.
  */
 public class b_2 {
     /** Confetto size in pixels. */
@@ -14,10 +14,8 @@ public class b_2 {
     /** Half the side of the square the confetti start from, in pixels. */
     public static final int d = 24;
 
-    public final ViewGroup parent;
     public e a;
 
     public b_2(ViewGroup parent) {
-        this.parent = parent;
     }
 }

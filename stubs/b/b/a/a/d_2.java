@@ -7,10 +7,7 @@ import android.animation.ValueAnimator;
  * changes nothing.
  */
 public class d_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final e manager;
-
     public d_2(e manager) {
-        this.manager = manager;
     }
 
     @Override

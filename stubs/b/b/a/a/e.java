@@ -36,9 +36,6 @@ public class e {
         }
     }
 
-    public final Context context;
-    public final b.b.a.a.a_2 generator;
-    public final f source;
     public final ViewGroup d;
     public final ConfettiView e;
     public final List<b.b.a.a.l.b_2> g = new ArrayList<>();
@@ -54,9 +51,6 @@ public class e {
     public ValueAnimator h;
 
     public e(Context context, b.b.a.a.a_2 generator, f source, ViewGroup parent) {
-        this.context = context;
-        this.generator = generator;
-        this.source = source;
         this.d = parent;
         this.e = new ConfettiView(context);
     }

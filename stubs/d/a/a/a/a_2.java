@@ -7,12 +7,10 @@ import android.animation.TimeInterpolator;
  * milliseconds, o and p its speed range).
  */
 public class a_2 {
-    public final TimeInterpolator interpolator;
     public long s;
     public float o;
     public float p;
 
     public a_2(TimeInterpolator interpolator) {
-        this.interpolator = interpolator;
     }
 }

@@ -8,19 +8,14 @@ import com.google.android.gms.ads.AdRequest;
  * Stand-in for the ad service's banner view. With no ad network it loads nothing and stays empty.
  */
 public class e extends f {
-    public d_2 adSize;
-    public String adUnitId;
-
     public e(Context context) {
         super(context);
     }
 
     public void setAdSize(d_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads a banner: there is none to be had, so the view stays empty. */

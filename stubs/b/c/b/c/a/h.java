@@ -15,17 +15,14 @@ public class h {
     public static final int NO_FILL = 3;
     public static final long ANSWER_DELAY_MS = 500;
 
-    public final Context context;
     public final Shower a_5 = new Shower();
-    public String adUnitId;
     public b_2 listener;
 
     public h(Context context) {
-        this.context = context;
     }
 
+    /** Sets the ad unit, which no ad network is asked for here. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
