@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.earn.core.VipPrefs;
@@ -13,6 +14,8 @@ import app.earn.core.VipPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTypeface;
 
 public class StartTest extends AppTest {
 
@@ -32,5 +35,18 @@ public class StartTest extends AppTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("250", ((TextView) main.findViewById(R.id.txt_coin)).getText().toString());
+    }
+
+    private static String font(Typeface typeface) {
+        return ((ShadowTypeface) Shadow.extract(typeface)).getFontDescription().getFamilyName();
+    }
+
+    @Test
+    public void layoutTextsUseTheBundledFonts() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView coin = main.findViewById(R.id.txt_coin);
+        TextView startLabel = (TextView) main.startCard.getChildAt(0);
+        assertEquals("fonts/Nunito-Bold.ttf", font(coin.getTypeface()));
+        assertEquals("fonts/xyz.ttf", font(startLabel.getTypeface()));
     }
 }
