@@ -58,7 +58,6 @@ public class RecyclerView extends ScrollView {
         fill();
     }
 
-    @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         fill();

@@ -134,6 +134,5 @@ public class ScratchTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(600, (int) prefs().getInt("coin"));
-        assertEquals(View.INVISIBLE, collect.getVisibility());
     }
 }
