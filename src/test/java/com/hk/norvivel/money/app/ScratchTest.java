@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -81,9 +80,24 @@ public class ScratchTest extends AppTest {
         scratch(card, card.getHeight() * 0.9f);
         assertEquals(1, todaysRecords().size());
 
-        prefs().putInt("coin", 1500);
+        prefs().putInt("coin", 100);
+        Collect_screen collectScreen = Robolectric.buildActivity(Collect_screen.class, collect.intent).setup().get();
+        View root = collectScreen.getWindow().getDecorView();
+        View button = collectScreen.findViewById(R.id.rel_collect);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        for (int tap = 0; tap < 2; tap++) {
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(600, (int) prefs().getInt("coin"));
+
         shadowOf(screen).receiveResult(collect.intent, Activity.RESULT_CANCELED, null);
-        assertEquals("1500", screen.coinText.getText().toString());
+        assertEquals("600", screen.coinText.getText().toString());
         assertNotSame(card, screen.scratchCard);
     }
 
@@ -113,26 +127,5 @@ public class ScratchTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void tappingCollectAddsThePrizeOnce() {
-        prefs().putInt("coin", 100);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Collect_screen.class).putExtra("num", 500);
-        Collect_screen screen = Robolectric.buildActivity(Collect_screen.class, intent).setup().get();
-        View root = screen.getWindow().getDecorView();
-        View collect = screen.findViewById(R.id.rel_collect);
-        int[] at = new int[2];
-        collect.getLocationInWindow(at);
-        float x = at[0] + collect.getWidth() / 2f;
-        float y = at[1] + collect.getHeight() / 2f;
-
-        for (int tap = 0; tap < 2; tap++) {
-            long t = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(600, (int) prefs().getInt("coin"));
     }
 }
