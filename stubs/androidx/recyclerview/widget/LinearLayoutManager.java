@@ -5,8 +5,8 @@ package androidx.recyclerview.widget;
  * vertical) and whether rows are laid out from the last one.
  */
 public class LinearLayoutManager {
-    public final int orientation;
-    public final boolean reverseLayout;
+    final int orientation;
+    final boolean reverseLayout;
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;

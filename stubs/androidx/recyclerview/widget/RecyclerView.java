@@ -37,8 +37,8 @@ public class RecyclerView extends ScrollView {
     }
 
     public final LinearLayout rows;
-    public Adapter adapter;
-    public LinearLayoutManager layoutManager;
+    private Adapter adapter;
+    private LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -18,12 +18,12 @@ public class ScratchCard extends View {
         void a(ScratchCard card, float visiblePercent);
     }
 
-    public static final int GRID = 20;
+    private static final int GRID = 20;
 
-    public final boolean[][] cleared = new boolean[GRID][GRID];
-    public int clearedCount;
-    public Drawable cover;
-    public a_2 listener;
+    private final boolean[][] cleared = new boolean[GRID][GRID];
+    private int clearedCount;
+    private Drawable cover;
+    private a_2 listener;
 
     public ScratchCard(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdRequest;
  * listener is set when the answer arrives. Nothing is ever loaded, so nothing is ever shown.
  */
 public class h {
-    public static final int NO_FILL = 3;
-    public static final long ANSWER_DELAY_MS = 500;
+    private static final int NO_FILL = 3;
+    private static final long ANSWER_DELAY_MS = 500;
 
     public final Shower a_5 = new Shower();
-    public b_2 listener;
+    private b_2 listener;
 
     public h(Context context) {
     }
