@@ -32,6 +32,8 @@ public class Collect_screen extends l {
         collectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Detached first so a second tap cannot credit the reward again.
+                collectLayout.setOnClickListener(null);
                 int src = prefs.getInt("coin");
                 // Plain int sum, e.g. 1200 + 500 = 1700; it wraps past Integer.MAX_VALUE.
                 int des = src + amount;

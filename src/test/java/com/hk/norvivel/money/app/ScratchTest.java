@@ -92,8 +92,8 @@ public class ScratchTest extends AppTest {
             long t = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(600, (int) prefs().getInt("coin"));
 
         shadowOf(screen).receiveResult(collect.intent, Activity.RESULT_CANCELED, null);
