@@ -46,7 +46,8 @@ public class MainActivity extends l {
     public RelativeLayout rel_ads;
     /**
      * Which screen to open once the interstitial flow ends: 1 earn history, 2 transaction history,
-     * 3 card screen, 4 package screen. Any other value, including the initial 0, opens nothing.
+     * 3 card screen, 4 package screen. Any other value, including 0 (initially and once the screen
+     * has opened), opens nothing.
      */
     public int pendingTarget = 0;
     public static void onShareClicked(MainActivity mainActivity) {
@@ -82,6 +83,8 @@ public class MainActivity extends l {
                 return;
         }
         activity.launchIntent = intent;
+        // Cleared once opened, so a later ad callback opens nothing more.
+        activity.pendingTarget = 0;
         activity.startActivity(activity.launchIntent);
     }
 
@@ -106,7 +109,7 @@ public class MainActivity extends l {
 
                     CoinRecord earnRecord = new CoinRecord();
                     earnRecord.date = DbSchema.today();
-                    earnRecord.coin = "15";
+                    earnRecord.coin = "1000";
                     earnRecord.title = "Invite Friends";
                 cardHelper.insertRecord(earnRecord);
                 // Adds 1000 to the stored balance, so 250 becomes 1250. The label is refreshed by

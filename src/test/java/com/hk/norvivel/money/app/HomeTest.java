@@ -45,6 +45,10 @@ public class HomeTest extends AppTest {
         main.rateCard.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.hk.norvivel.money.app", store.getDataString());
+
+        // A later ad answer reopens no screen that was already opened.
+        idleMainLooper();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -83,7 +87,7 @@ public class HomeTest extends AppTest {
         List<CoinRecord> records = EarnDatabase.getInstance(main).getDataByDate(DbSchema.today());
         assertEquals(1, records.size());
         assertEquals("Invite Friends", records.get(0).getTitle());
-        assertEquals("15", records.get(0).getBalance());
+        assertEquals("1000", records.get(0).getBalance());
 
         dialog.findViewById(R.id.txt_exit).performClick();
         assertFalse(dialog.isShowing());
