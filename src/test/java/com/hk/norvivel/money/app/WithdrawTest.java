@@ -36,12 +36,18 @@ public class WithdrawTest extends AppTest {
         assertEquals(Form_Screen.class.getName(), form.getComponent().getClassName());
         assertEquals(50000, form.getIntExtra("coin", 0));
         assertEquals(150, form.getIntExtra("rupiya", 0));
+        idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
-        screen.card500.performClick();
+        screen.card10.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You have't miniumn Balance", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("90000 "));
+        // A failed reload, as the interstitial's closed callback starts, opens no form either.
+        screen.interstitialAd.a(screen.adRequest);
+        idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

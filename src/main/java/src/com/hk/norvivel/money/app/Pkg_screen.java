@@ -35,8 +35,8 @@ public class Pkg_screen extends l {
     public CardView card500;
     public Intent formIntent;
     /**
-     * 1 to 4 name a package for startFormByOption. 0 means nothing chosen yet, which opens
-     * nothing.
+     * 1 to 4 name a package for startFormByOption. 0 means nothing chosen, or its form already
+     * opened, which opens nothing.
      */
     public int selectedOption = 0;
     public h interstitialAd;
@@ -49,7 +49,10 @@ public class Pkg_screen extends l {
     public static void startFormByOption(Pkg_screen pkg_screen) {
         // Each option must carry the same coin/rupiya pair as its card's direct launch below. For
         // example, option 3 is the card2 package: coin 50000, rupiya 2.
-        switch (pkg_screen.selectedOption) {
+        int option = pkg_screen.selectedOption;
+        // Cleared once read, so a later ad callback opens no second form.
+        pkg_screen.selectedOption = 0;
+        switch (option) {
             case 1:
                 pkg_screen.formIntent = new Intent(pkg_screen, Form_Screen.class);
                 pkg_screen.formIntent.putExtra("coin", 50000);
@@ -85,6 +88,8 @@ public class Pkg_screen extends l {
      * screen.
      */
     public final void showInsufficientBalanceDialog(int requiredCoins) {
+        // A short balance chooses no package, so no ad callback opens its form.
+        this.selectedOption = 0;
         k.a_2 dialogBuilder = new k.a_2(this);
         // The required amount is put at the front of the message, e.g. "50000 से ...".
         dialogBuilder.a_5.h = requiredCoins + " से ज्यादा कॉइन आपको चाहिए";
@@ -145,13 +150,14 @@ public class Pkg_screen extends l {
                     return;
                 }
                 Pkg_screen.this.selectedOption = 1;
-                // When the ad is not shown, the form is started right here with the same extras as
-                // option 1.
+                // When the ad is not shown, the option is cleared and the form is started right here
+                // with the same extras as option 1.
                 if (Pkg_screen.this.interstitialAd.a()) {
                     // show the loaded interstitial; the form opens once it is closed
                     Pkg_screen.this.interstitialAd.a_5.d();
                     return;
                 }
+                Pkg_screen.this.selectedOption = 0;
                 Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
                 Pkg_screen.this.formIntent.putExtra("coin", 50000);
                 Pkg_screen.this.formIntent.putExtra("rupiya", 150);
@@ -170,6 +176,7 @@ public class Pkg_screen extends l {
                     Pkg_screen.this.interstitialAd.a_5.d();
                     return;
                 }
+                Pkg_screen.this.selectedOption = 0;
                 Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
                 Pkg_screen.this.formIntent.putExtra("coin", 90000);
                 Pkg_screen.this.formIntent.putExtra("rupiya", 500);
@@ -177,8 +184,7 @@ public class Pkg_screen extends l {
             }
         });
 
-        // Here selectedOption is set before the balance check, so it changes even when the dialog
-        // ends up being shown.
+        // Here selectedOption is set before the balance check; the dialog clears it again.
         this.card2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Pkg_screen.this.selectedOption = 3;
@@ -187,6 +193,7 @@ public class Pkg_screen extends l {
                 } else if (Pkg_screen.this.interstitialAd.a()) {
                     Pkg_screen.this.interstitialAd.a_5.d();
                 } else {
+                    Pkg_screen.this.selectedOption = 0;
                     Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
                     Pkg_screen.this.formIntent.putExtra("coin", 50000);
                     Pkg_screen.this.formIntent.putExtra("rupiya", 2);
@@ -204,6 +211,7 @@ public class Pkg_screen extends l {
                 } else if (Pkg_screen.this.interstitialAd.a()) {
                     Pkg_screen.this.interstitialAd.a_5.d();
                 } else {
+                    Pkg_screen.this.selectedOption = 0;
                     Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
                     Pkg_screen.this.formIntent.putExtra("coin", 90000);
                     Pkg_screen.this.formIntent.putExtra("rupiya", 10);
@@ -252,6 +260,10 @@ public class Pkg_screen extends l {
         // bannerView stays null if onCreate did not get as far as building the banner.
         if (this.bannerView != null) {
             this.bannerView.a();
+        }
+        // The shared interstitial outlives this screen; its callbacks must not reach it.
+        if (this.interstitialAd != null) {
+            this.interstitialAd.a((b_2) null);
         }
         super.onDestroy();
     }
