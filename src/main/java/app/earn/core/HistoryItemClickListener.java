@@ -27,6 +27,8 @@ public class HistoryItemClickListener implements View.OnClickListener {
             // as its "date" extra.
             Intent intent = new Intent(owner.activity, Detail_screen.class);
             intent.putExtra("date", owner.activity.selectedDate);
+            // Cleared once opened, so a later ad callback opens no second detail screen.
+            owner.activity.selectedDate = null;
             owner.activity.startActivity(intent);
         }
     }

@@ -1,6 +1,7 @@
 package com.hk.norvivel.money.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class HistoryTest extends AppTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Detail_screen.class.getName(), detail.getComponent().getClassName());
         assertEquals("01/02/2026", detail.getStringExtra("date"));
+        idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class T_history extends l {
         this.backButton = (ImageView) findViewById(R.id.img_back);
         this.historyList = (RecyclerView) findViewById(R.id.my_recycleview);
         this.historyList.addItemDecoration(new a.p.d.h(this, 1));
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.layoutManager.c(true);
         this.historyList.setLayoutManager(this.layoutManager);
         this.adapter = new HistoryAdapter();
@@ -163,19 +163,23 @@ public class T_history extends l {
         interstitialRequestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
         this.adRequest = interstitialRequestBuilder.build();
 
-        // Both callbacks open Detail_screen with whatever selectedDate holds at that moment. This
-        // file never assigns it.
+        // Both callbacks open Detail_screen for the date a row tap stored, then clear it; with no
+        // date stored they open nothing.
         this.interstitialAd.a(new b_2() {
             public void a() {
                 XYZ_app.getInstance().interstitialAd.a(T_history.this.adRequest);
+                if (T_history.this.selectedDate == null) return;
                 Intent detailIntent = new Intent(T_history.this, Detail_screen.class);
                 detailIntent.putExtra("date", T_history.this.selectedDate);
+                T_history.this.selectedDate = null;
                 T_history.this.startActivity(detailIntent);
             }
 
             public void a(int errorCode) {
+                if (T_history.this.selectedDate == null) return;
                 Intent detailIntent = new Intent(T_history.this, Detail_screen.class);
                 detailIntent.putExtra("date", T_history.this.selectedDate);
+                T_history.this.selectedDate = null;
                 T_history.this.startActivity(detailIntent);
             }
 
