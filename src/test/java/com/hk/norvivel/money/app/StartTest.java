@@ -2,20 +2,27 @@ package com.hk.norvivel.money.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.earn.core.VipPrefs;
+
+import b.c.b.c.a.h;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
+
+import java.time.Duration;
 
 public class StartTest extends AppTest {
 
@@ -35,6 +42,16 @@ public class StartTest extends AppTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("250", ((TextView) main.findViewById(R.id.txt_coin)).getText().toString());
+    }
+
+    @Test
+    public void aFailedAdLoadIsRetriedAfterAMinute() {
+        XYZ_app app = (XYZ_app) RuntimeEnvironment.getApplication();
+        h first = app.interstitialAd;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertSame(first, app.interstitialAd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertNotSame(first, app.interstitialAd);
     }
 
     private static String font(Typeface typeface) {

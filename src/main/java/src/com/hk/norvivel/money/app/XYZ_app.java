@@ -1,6 +1,8 @@
 package com.hk.norvivel.money.app;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import b.c.b.c.a.b_2;
 import b.c.b.c.a.h;
@@ -51,9 +53,13 @@ public class XYZ_app extends Application {
         this.interstitialAd.a(new b_2() {
             @Override
             public void a(int i) {
-                // loading failed: drop the ad and start over with a fresh one
-                XYZ_app.this.interstitialAd = null;
-                XYZ_app.this.loadInterstitialAd();
+                // loading failed: a minute later, drop the ad and start over with a fresh one
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    public void run() {
+                        XYZ_app.this.interstitialAd = null;
+                        XYZ_app.this.loadInterstitialAd();
+                    }
+                }, 60000);
             }
 
             @Override
