@@ -1,5 +1,7 @@
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 /**
  * Stand-in for the list library's linear layout manager: the orientation (0 horizontal, 1
  * vertical) and whether rows are laid out from the last one.
@@ -8,7 +10,7 @@ public class LinearLayoutManager {
     final int orientation;
     final boolean reverseLayout;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }

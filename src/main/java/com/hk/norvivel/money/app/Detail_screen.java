@@ -124,7 +124,7 @@ public class Detail_screen extends l {
         recycling.addItemDecoration(new h(this, 1));
         // Orientation 1 is vertical and reverse layout is off, so the first record is drawn at the
         // top.
-        staggeredGridLayoutManager = new LinearLayoutManager(1, false);
+        staggeredGridLayoutManager = new LinearLayoutManager(this, 1, false);
         staggeredGridLayoutManager.c(true);
         recycling.setLayoutManager(staggeredGridLayoutManager);
         adapter = new ItemAdapter();

@@ -103,7 +103,7 @@ public class Transation_his extends l {
         this.backButton = findViewById(R.id.img_back);
         this.historyList = findViewById(R.id.my_recycleview);
         this.historyList.addItemDecoration(new h(this, 1));
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.layoutManager.c(true);
         this.historyList.setLayoutManager(this.layoutManager);
 
