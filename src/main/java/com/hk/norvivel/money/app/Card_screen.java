@@ -165,6 +165,7 @@ public class Card_screen extends l {
 
         AdRequest adRequest = requestBuilder.build();
 
+        if (adView != null) adView.a();
         adView = new e(this);
         adView.setAdSize(b.c.b.c.a.d_2.k);
         adView.setAdUnitId(getString(R.string.banner1));
@@ -361,6 +362,8 @@ public class Card_screen extends l {
     @Override
     public void onDestroy() {
         if (adView != null) adView.a();
+        // The shared interstitial outlives this screen; its callbacks must not reach it.
+        if (interstitialAd != null) interstitialAd.a((b.c.b.c.a.b_2) null);
         super.onDestroy();
     }
 
