@@ -14,8 +14,8 @@ import android.view.View;
  */
 public class ScratchCard extends View {
 
-    public interface a_2 {
-        void a(ScratchCard card, float visiblePercent);
+    public interface OnScratchListener {
+        void onScratch(ScratchCard card, float visiblePercent);
     }
 
     private static final int GRID = 20;
@@ -23,7 +23,7 @@ public class ScratchCard extends View {
     private final boolean[][] cleared = new boolean[GRID][GRID];
     private int clearedCount;
     private Drawable cover;
-    private a_2 listener;
+    private OnScratchListener listener;
 
     public ScratchCard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class ScratchCard extends View {
         invalidate();
     }
 
-    public void setOnScratchListener(a_2 listener) {
+    public void setOnScratchListener(OnScratchListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class ScratchCard extends View {
         scratch(event.getX(), event.getY(), brushX, brushY);
         invalidate();
         if (listener != null) {
-            listener.a(this, clearedCount / (float) (GRID * GRID));
+            listener.onScratch(this, clearedCount / (float) (GRID * GRID));
         }
         return true;
     }

@@ -196,9 +196,9 @@ public class Card_screen extends l {
         rupiyaText.setText("" + prize);
 
         scratchCard.setScratchDrawable(getResources().getDrawable(R.drawable.scratchcuppon));
-        scratchCard.setOnScratchListener(new ScratchCard.a_2() {
+        scratchCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
             @Override
-            public void a(ScratchCard card, float visbilePercent) {
+            public void onScratch(ScratchCard card, float visbilePercent) {
                 // Fires once more than 30% of the card is visible.
                 if (visbilePercent > 0.3) {
                     // Detached first so further scratch events cannot insert the record or spend a
