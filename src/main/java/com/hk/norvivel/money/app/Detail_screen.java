@@ -1,7 +1,6 @@
 package com.hk.norvivel.money.app;
 
 import a.b.k.l;
-import a.p.d.h;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,10 +121,9 @@ public class Detail_screen extends l {
 
         back = (ImageView) findViewById(R.id.img_back);
         recycling = (RecyclerView) findViewById(R.id.my_recycleview);
-        recycling.addItemDecoration(new h(this, 1));
-        // Orientation 1 is vertical and reverse layout is off, so the first record is drawn at the
-        // top.
-        staggeredGridLayoutManager = new LinearLayoutManager(this, 1, false);
+        recycling.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // Reverse layout is off, so the first record is drawn at the top.
+        staggeredGridLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         staggeredGridLayoutManager.c(true);
         recycling.setLayoutManager(staggeredGridLayoutManager);
         adapter = new ItemAdapter();

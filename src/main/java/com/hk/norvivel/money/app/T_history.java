@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,8 +143,8 @@ public class T_history extends l {
 
         this.backButton = (ImageView) findViewById(R.id.img_back);
         this.historyList = (RecyclerView) findViewById(R.id.my_recycleview);
-        this.historyList.addItemDecoration(new a.p.d.h(this, 1));
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.historyList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.layoutManager.c(true);
         this.historyList.setLayoutManager(this.layoutManager);
         this.adapter = new HistoryAdapter();

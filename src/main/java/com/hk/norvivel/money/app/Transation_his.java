@@ -1,7 +1,6 @@
 package com.hk.norvivel.money.app;
 
 import a.b.k.l;
-import a.p.d.h;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,8 +102,8 @@ public class Transation_his extends l {
 
         this.backButton = findViewById(R.id.img_back);
         this.historyList = findViewById(R.id.my_recycleview);
-        this.historyList.addItemDecoration(new h(this, 1));
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.historyList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.layoutManager.c(true);
         this.historyList.setLayoutManager(this.layoutManager);
 
