@@ -1,7 +1,7 @@
 package com.hk.norvivel.money.app;
 
 import a.b.k.k;
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -42,7 +42,7 @@ import java.util.List;
  * Scratch card screen: each card draws a prize, records it once scratched, spends one card and
  * shows a banner.
  */
-public class Card_screen extends l {
+public class Card_screen extends AppCompatActivity {
 
     public RelativeLayout containerLayout;
 

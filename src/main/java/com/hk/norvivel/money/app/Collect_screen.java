@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import app.earn.core.CollectBloomListener;
 import app.earn.core.VipPrefs;
 
-public class Collect_screen extends l {
+public class Collect_screen extends AppCompatActivity {
     public RelativeLayout collectLayout;
 
     public VipPrefs prefs;

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists the earn records saved for one day, passed in as the "date" extra, with a banner above
  * them. The back image only finishes the activity.
  */
-public class Detail_screen extends l {
+public class Detail_screen extends AppCompatActivity {
     public Intent intent;
     public String date;
     public TextView txtTitle;

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -24,7 +24,7 @@ import app.earn.core.VipPrefs;
  * Collects contact details for a redemption, charges its coin cost and logs it in the history
  * table.
  */
-public class Form_Screen extends l {
+public class Form_Screen extends AppCompatActivity {
     public EditText edtName, edtEmail, edtNumber, edtCoin;
     public TextView txtSubmit;
     public EarnDatabase couponHelper;

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdRequest;
  * Home screen. It shows the coin balance, routes each card to its screen, sometimes after an
  * interstitial, and grants a reward when sharing returns success.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public CardView startCard, withdrawCard, rateCard, shareCard, transactionHistoryCard, earnHistoryCard;
     public VipPrefs coinStore;

@@ -1,7 +1,7 @@
 package com.hk.norvivel.money.app;
 
 import a.b.k.k;
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
  * an interstitial when one is ready. Coin thresholds and extras are repeated in the click handlers
  * and in startFormByOption, so any change must be made in both.
  */
-public class Pkg_screen extends l {
+public class Pkg_screen extends AppCompatActivity {
 
     public ImageView backButton;
     public CardView card2;

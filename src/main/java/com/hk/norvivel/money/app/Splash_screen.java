@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
  * Has no timer of its own. Leaving this screen depends entirely on one of the listener callbacks
  * firing.
  */
-public class Splash_screen extends l {
+public class Splash_screen extends AppCompatActivity {
 
     public AdRequest adRequest;
     public h interstitialAd;

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists distinct dates with a per-date coin total. The ad listener opens Detail_screen for
  * selectedDate.
  */
-public class T_history extends l {
+public class T_history extends AppCompatActivity {
 
     public ImageView backButton;
     public RecyclerView historyList;

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Read-only list of stored transactions with their status. The data is loaded once in onCreate, so
  * new records appear only after the screen is reopened.
  */
-public class Transation_his extends l {
+public class Transation_his extends AppCompatActivity {
 
     public TransactionAdapter adapter;
     public EarnDatabase databaseHelper;

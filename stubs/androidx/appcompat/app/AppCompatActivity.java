@@ -1,9 +1,9 @@
-package a.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /**
  * Stand-in for the compat activity base class: a plain platform Activity.
  */
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
 }
