@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.animation.ValueAnimator;
@@ -139,12 +139,12 @@ public class Card_screen extends AppCompatActivity {
         // With no cards left, a non-cancelable dialog offers only Exit, which finishes this
         // screen.
         if (prefs.getInt("card") == 0) {
-            k.a_2 dialog = new k.a_2(this);
-            dialog.a("\u0906\u091c \u0915\u093e \u0915\u0942\u092a\u0928 \u0906\u092a\u0915\u0947 \u0932\u093f\u090f  \u0959\u0924\u092e  \u0939\u094b \u0917\u092f\u093e \u0939\u0947 , \u0930\u093e\u0924 \u0915\u094b 12  \u092c\u091c\u0947 \u0906\u092a\u0915\u094b \u092b\u093f\u0930 \u0938\u0947 \u0915\u0942\u092a\u0928 \u092e\u093f\u0932\u0947\u0902\u0917\u0947 ");
-            dialog.a_5.r = false;
-            dialog.a("Exit", new CardExitClickListener(this));
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setMessage("\u0906\u091c \u0915\u093e \u0915\u0942\u092a\u0928 \u0906\u092a\u0915\u0947 \u0932\u093f\u090f  \u0959\u0924\u092e  \u0939\u094b \u0917\u092f\u093e \u0939\u0947 , \u0930\u093e\u0924 \u0915\u094b 12  \u092c\u091c\u0947 \u0906\u092a\u0915\u094b \u092b\u093f\u0930 \u0938\u0947 \u0915\u0942\u092a\u0928 \u092e\u093f\u0932\u0947\u0902\u0917\u0947 ");
+            dialog.setCancelable(false);
+            dialog.setPositiveButton("Exit", new CardExitClickListener(this));
 
-            k alert = dialog.a();
+            AlertDialog alert = dialog.create();
 
             alert.setCancelable(false);
             alert.setTitle("No more Scratch Card");

@@ -1,6 +1,6 @@
 package com.hk.norvivel.money.app;
 
-import a.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.DialogInterface;
@@ -90,18 +90,17 @@ public class Pkg_screen extends AppCompatActivity {
     public final void showInsufficientBalanceDialog(int requiredCoins) {
         // A short balance chooses no package, so no ad callback opens its form.
         this.selectedOption = 0;
-        k.a_2 dialogBuilder = new k.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         // The required amount is put at the front of the message, e.g. "50000 से ...".
-        dialogBuilder.a_5.h = requiredCoins + " से ज्यादा कॉइन आपको चाहिए";
-        dialogBuilder.a_5.r = false;
-        dialogBuilder.a_5.l = "Exit";
-        dialogBuilder.a_5.n = new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage(requiredCoins + " से ज्यादा कॉइन आपको चाहिए");
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 Pkg_screen.this.finish();
             }
-        };
-        k alert = dialogBuilder.a();
+        });
+        AlertDialog alert = dialogBuilder.create();
         alert.setCancelable(false);
         alert.setTitle("You have't miniumn Balance");
         alert.show();
