@@ -20,8 +20,8 @@ public class HistoryItemClickListener implements View.OnClickListener {
         // Stored on the activity before branching, so either path can still find the chosen date.
         owner.activity.selectedDate = date;
 
-        if (owner.activity.interstitialAd.a()) {
-            owner.activity.interstitialAd.a_5.d();
+        if (owner.activity.interstitialAd.isLoaded()) {
+            owner.activity.interstitialAd.show();
         } else {
             // When the check above is false, the detail screen opens straight away with the date
             // as its "date" extra.

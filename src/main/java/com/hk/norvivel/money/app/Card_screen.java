@@ -28,8 +28,10 @@ import app.earn.core.VipPrefs;
 
 import b.b.a.a.f;
 import b.b.a.a.j;
-import b.c.b.c.a.e;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -72,8 +74,8 @@ public class Card_screen extends AppCompatActivity {
     public VipPrefs prefs;
     public EarnDatabase database;
 
-    public e adView;
-    public h interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public AdRequest adRequest;
 
     /**
@@ -109,11 +111,11 @@ public class Card_screen extends AppCompatActivity {
 
         adRequest = requestBuilder1.build();
 
-        interstitialAd.a(new b.c.b.c.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Reload the interstitial, then let the user collect the prize
-                XYZ_app.getInstance().interstitialAd.a(Card_screen.this.adRequest);
+                XYZ_app.getInstance().interstitialAd.loadAd(Card_screen.this.adRequest);
                 Intent intent = new Intent(Card_screen.this, Collect_screen.class);
                 // prize is read when the callback fires, so it is the value of the card currently
                 // shown.
@@ -124,11 +126,11 @@ public class Card_screen extends AppCompatActivity {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
 
@@ -165,16 +167,16 @@ public class Card_screen extends AppCompatActivity {
 
         AdRequest adRequest = requestBuilder.build();
 
-        if (adView != null) adView.a();
-        adView = new e(this);
-        adView.setAdSize(b.c.b.c.a.d_2.k);
+        if (adView != null) adView.destroy();
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner1));
 
         RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         adView.setLayoutParams(lp1);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adsLayout.addView(adView);
 
@@ -323,8 +325,8 @@ public class Card_screen extends AppCompatActivity {
 
                         // The interstitial's closed callback opens Collect_screen; with no ad
                         // loaded it opens straight away.
-                        if (interstitialAd.a()) {
-                            interstitialAd.a_5.d();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             Intent intent = new Intent(Card_screen.this, Collect_screen.class);
                             intent.putExtra("num", prize);
@@ -361,9 +363,9 @@ public class Card_screen extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         // The shared interstitial outlives this screen; its callbacks must not reach it.
-        if (interstitialAd != null) interstitialAd.a((b.c.b.c.a.b_2) null);
+        if (interstitialAd != null) interstitialAd.setAdListener(null);
         super.onDestroy();
     }
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.earn.core.EarnDatabase;
 import app.earn.core.CoinRecord;
 
-import b.c.b.c.a.e;
-import b.c.b.c.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -34,7 +34,7 @@ public class Detail_screen extends AppCompatActivity {
     public String date;
     public TextView txtTitle;
     public RelativeLayout rel_ads;
-    public e mAdView;
+    public AdView mAdView;
     public RecyclerView recycling;
     public ImageView back;
     public LinearLayoutManager staggeredGridLayoutManager;
@@ -94,15 +94,15 @@ public class Detail_screen extends AppCompatActivity {
         adRequestBuilder.a.a("38111181C99957A7C220018F42A2AA78");
         adRequestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
         AdRequest  adRequest2 = adRequestBuilder.build();
-        mAdView = new e(this);
-        mAdView.setAdSize(b.c.b.c.a.d_2.k);
+        mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner1));
         // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT set to TRUE, so the banner
         // sits centred in rel_ads.
         RelativeLayout.LayoutParams mAdViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
         mAdViewLayoutParams.addRule(13, -1);
         mAdView.setLayoutParams(mAdViewLayoutParams);
-        mAdView.a(adRequest2);
+        mAdView.loadAd(adRequest2);
         rel_ads.addView(mAdView);
 
         intent = getIntent();
@@ -142,9 +142,8 @@ public class Detail_screen extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Released before super.onDestroy, while the activity's views still exist.
-        f adView = this.mAdView;
-        if (adView != null) {
-            adView.a();
+        if (this.mAdView != null) {
+            this.mAdView.destroy();
         }
         super.onDestroy();
     }

@@ -24,8 +24,10 @@ import app.earn.core.CoinRecord;
 import app.earn.core.MainActivityClickListener;
 import app.earn.core.VipPrefs;
 
-import b.c.b.c.a.e;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -38,8 +40,8 @@ public class MainActivity extends AppCompatActivity {
     public CardView startCard, withdrawCard, rateCard, shareCard, transactionHistoryCard, earnHistoryCard;
     public VipPrefs coinStore;
     public AdRequest adRequest;
-    public h interstitialAd;
-    public e mAdView;
+    public InterstitialAd interstitialAd;
+    public AdView mAdView;
     public Intent shareIntent, launchIntent;
     public TextView coinText;
     public EarnDatabase cardHelper;
@@ -161,20 +163,20 @@ public class MainActivity extends AppCompatActivity {
 
         // Both the closed callback and the failed callback end in openPendingScreen, so a card tap
         // reaches its screen whether or not the ad plays.
-        interstitialAd.a(new b.c.b.c.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // reload the next ad and open the chosen screen
-                XYZ_app.getInstance().interstitialAd.a(adRequest);
+                XYZ_app.getInstance().interstitialAd.loadAd(adRequest);
                 openPendingScreen(MainActivity.this);
             }
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // open the chosen screen directly
                 openPendingScreen(MainActivity.this);
             }
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
         coinStore = VipPrefs.getInstance(this);
@@ -194,8 +196,8 @@ public class MainActivity extends AppCompatActivity {
          * Here to showing Banner ADS
          */
         rel_ads = (RelativeLayout) findViewById(R.id.rel_ads);
-        mAdView = new e(this);
-        mAdView.setAdSize(b.c.b.c.a.d_2.k);
+        mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner1));
 
         RelativeLayout.LayoutParams mAdViewLayoutParams =
@@ -213,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest  adRequest2 = adRequestBuilder2.build();
         // The banner uses its own request built here, separate from adRequest, which is kept for
         // reloading the interstitial.
-        mAdView.a(adRequest2);
+        mAdView.loadAd(adRequest2);
         rel_ads.addView(mAdView);
 
         /**
@@ -228,8 +230,8 @@ public class MainActivity extends AppCompatActivity {
                 // Set before the ad decision because, when an ad is shown, the screen opens later
                 // from the listener and reads this value at that point.
                 pendingTarget = 1;
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     openPendingScreen(MainActivity.this);
                 }
@@ -240,8 +242,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pendingTarget = 2;
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     openPendingScreen(MainActivity.this);
                 }
@@ -252,8 +254,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pendingTarget = 3;
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     openPendingScreen(MainActivity.this);
                 }
@@ -264,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pendingTarget = 4;
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     openPendingScreen(MainActivity.this);
                 }

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.c.b.c.a.b_2;
-import b.c.b.c.a.d_2;
-import b.c.b.c.a.e;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.earn.core.VipPrefs;
 
@@ -39,8 +39,8 @@ public class Pkg_screen extends AppCompatActivity {
      * opened, which opens nothing.
      */
     public int selectedOption = 0;
-    public h interstitialAd;
-    public e bannerView;
+    public InterstitialAd interstitialAd;
+    public AdView bannerView;
     public AdRequest adRequest;
     public RelativeLayout adContainer;
     public VipPrefs userStore;
@@ -129,15 +129,15 @@ public class Pkg_screen extends AppCompatActivity {
         requestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
         AdRequest request = requestBuilder.build();
 
-        this.bannerView = new e(this);
-        this.bannerView.setAdSize(d_2.k);
+        this.bannerView = new AdView(this);
+        this.bannerView.setAdSize(AdSize.BANNER);
         this.bannerView.setAdUnitId(getString(R.string.banner1));
         // -2 is WRAP_CONTENT. Rule 13 with -1 is CENTER_IN_PARENT = TRUE, which centres the banner
         // inside rel_ads.
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
         bannerParams.addRule(13, -1);
         this.bannerView.setLayoutParams(bannerParams);
-        this.bannerView.a(request);
+        this.bannerView.loadAd(request);
         this.adContainer.addView(this.bannerView);
 
         this.card150.setOnClickListener(new View.OnClickListener() {
@@ -151,9 +151,9 @@ public class Pkg_screen extends AppCompatActivity {
                 Pkg_screen.this.selectedOption = 1;
                 // When the ad is not shown, the option is cleared and the form is started right here
                 // with the same extras as option 1.
-                if (Pkg_screen.this.interstitialAd.a()) {
+                if (Pkg_screen.this.interstitialAd.isLoaded()) {
                     // show the loaded interstitial; the form opens once it is closed
-                    Pkg_screen.this.interstitialAd.a_5.d();
+                    Pkg_screen.this.interstitialAd.show();
                     return;
                 }
                 Pkg_screen.this.selectedOption = 0;
@@ -171,8 +171,8 @@ public class Pkg_screen extends AppCompatActivity {
                     return;
                 }
                 Pkg_screen.this.selectedOption = 2;
-                if (Pkg_screen.this.interstitialAd.a()) {
-                    Pkg_screen.this.interstitialAd.a_5.d();
+                if (Pkg_screen.this.interstitialAd.isLoaded()) {
+                    Pkg_screen.this.interstitialAd.show();
                     return;
                 }
                 Pkg_screen.this.selectedOption = 0;
@@ -189,8 +189,8 @@ public class Pkg_screen extends AppCompatActivity {
                 Pkg_screen.this.selectedOption = 3;
                 if (Pkg_screen.this.userStore.getInt("coin").intValue() < 50000) {
                     Pkg_screen.this.showInsufficientBalanceDialog(50000);
-                } else if (Pkg_screen.this.interstitialAd.a()) {
-                    Pkg_screen.this.interstitialAd.a_5.d();
+                } else if (Pkg_screen.this.interstitialAd.isLoaded()) {
+                    Pkg_screen.this.interstitialAd.show();
                 } else {
                     Pkg_screen.this.selectedOption = 0;
                     Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
@@ -207,8 +207,8 @@ public class Pkg_screen extends AppCompatActivity {
                 Pkg_screen.this.selectedOption = 4;
                 if (Pkg_screen.this.userStore.getInt("coin").intValue() < 90000) {
                     Pkg_screen.this.showInsufficientBalanceDialog(90000);
-                } else if (Pkg_screen.this.interstitialAd.a()) {
-                    Pkg_screen.this.interstitialAd.a_5.d();
+                } else if (Pkg_screen.this.interstitialAd.isLoaded()) {
+                    Pkg_screen.this.interstitialAd.show();
                 } else {
                     Pkg_screen.this.selectedOption = 0;
                     Pkg_screen.this.formIntent = new Intent(Pkg_screen.this, Form_Screen.class);
@@ -231,19 +231,19 @@ public class Pkg_screen extends AppCompatActivity {
 
         // Both callbacks open the chosen form, so the user reaches it whether or not the ad
         // succeeded.
-        this.interstitialAd.a(new b_2() {
-            public void a() {
+        this.interstitialAd.setAdListener(new AdListener() {
+            public void onAdClosed() {
                 // The shared ad is reloaded before the form opens, so a later tap can find it
                 // ready again.
-                XYZ_app.getInstance().interstitialAd.a(Pkg_screen.this.adRequest);
+                XYZ_app.getInstance().interstitialAd.loadAd(Pkg_screen.this.adRequest);
                 Pkg_screen.startFormByOption(Pkg_screen.this);
             }
 
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Pkg_screen.startFormByOption(Pkg_screen.this);
             }
 
-            public void d() {
+            public void onAdLoaded() {
             }
         });
 
@@ -258,11 +258,11 @@ public class Pkg_screen extends AppCompatActivity {
     public void onDestroy() {
         // bannerView stays null if onCreate did not get as far as building the banner.
         if (this.bannerView != null) {
-            this.bannerView.a();
+            this.bannerView.destroy();
         }
         // The shared interstitial outlives this screen; its callbacks must not reach it.
         if (this.interstitialAd != null) {
-            this.interstitialAd.a((b_2) null);
+            this.interstitialAd.setAdListener(null);
         }
         super.onDestroy();
     }

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.c.b.c.a.b_2;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 public class Splash_screen extends AppCompatActivity {
 
     public AdRequest adRequest;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,21 +31,21 @@ public class Splash_screen extends AppCompatActivity {
         requestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
         this.adRequest = requestBuilder.build();
 
-        this.interstitialAd.a(new b_2() {
+        this.interstitialAd.setAdListener(new AdListener() {
             // Finishing after starting MainActivity keeps the splash off the back stack.
-            public void a() {
-                XYZ_app.getInstance().interstitialAd.a(Splash_screen.this.adRequest);
+            public void onAdClosed() {
+                XYZ_app.getInstance().interstitialAd.loadAd(Splash_screen.this.adRequest);
                 Splash_screen.this.startActivity(new Intent(Splash_screen.this, MainActivity.class));
                 Splash_screen.this.finish();
             }
 
-            public void d() {
+            public void onAdLoaded() {
                 // show the interstitial as soon as it has loaded
-                Splash_screen.this.interstitialAd.a_5.d();
+                Splash_screen.this.interstitialAd.show();
             }
 
             // On the error callback the app goes straight on to MainActivity, with no reload.
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Splash_screen.this.startActivity(new Intent(Splash_screen.this, MainActivity.class));
                 Splash_screen.this.finish();
             }

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b.c.a.b_2;
-import b.c.b.c.a.d_2;
-import b.c.b.c.a.e;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.earn.core.CoinRecord;
 import app.earn.core.EarnDatabase;
@@ -44,9 +44,9 @@ public class T_history extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
     public HistoryAdapter adapter;
     public String selectedDate;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdRequest adRequest;
-    public e bannerView;
+    public AdView bannerView;
     public RelativeLayout adContainer;
 
     /**
@@ -126,13 +126,13 @@ public class T_history extends AppCompatActivity {
         requestBuilder.a.a("D355068CCD2239B8A1AFAD1E9533D880");
         AdRequest request = requestBuilder.build();
 
-        this.bannerView = new e(this);
-        this.bannerView.setAdSize(d_2.k);
+        this.bannerView = new AdView(this);
+        this.bannerView.setAdSize(AdSize.BANNER);
         this.bannerView.setAdUnitId(getString(R.string.banner1));
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
         bannerParams.addRule(13, -1);
         this.bannerView.setLayoutParams(bannerParams);
-        this.bannerView.a(request);
+        this.bannerView.loadAd(request);
         this.adContainer.addView(this.bannerView);
 
         this.historyItems = new ArrayList();
@@ -166,9 +166,9 @@ public class T_history extends AppCompatActivity {
 
         // Both callbacks open Detail_screen for the date a row tap stored, then clear it; with no
         // date stored they open nothing.
-        this.interstitialAd.a(new b_2() {
-            public void a() {
-                XYZ_app.getInstance().interstitialAd.a(T_history.this.adRequest);
+        this.interstitialAd.setAdListener(new AdListener() {
+            public void onAdClosed() {
+                XYZ_app.getInstance().interstitialAd.loadAd(T_history.this.adRequest);
                 if (T_history.this.selectedDate == null) return;
                 Intent detailIntent = new Intent(T_history.this, Detail_screen.class);
                 detailIntent.putExtra("date", T_history.this.selectedDate);
@@ -176,7 +176,7 @@ public class T_history extends AppCompatActivity {
                 T_history.this.startActivity(detailIntent);
             }
 
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (T_history.this.selectedDate == null) return;
                 Intent detailIntent = new Intent(T_history.this, Detail_screen.class);
                 detailIntent.putExtra("date", T_history.this.selectedDate);
@@ -184,8 +184,8 @@ public class T_history extends AppCompatActivity {
                 T_history.this.startActivity(detailIntent);
             }
 
-            public void d() {
-                T_history.this.interstitialAd.a_5.d();
+            public void onAdLoaded() {
+                T_history.this.interstitialAd.show();
             }
         });
     }

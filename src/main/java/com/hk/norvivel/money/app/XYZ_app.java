@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.c.b.c.a.b_2;
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -18,7 +18,7 @@ public class XYZ_app extends Application {
 
     public static XYZ_app instance;
     public AdRequest adRequest;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate() {
@@ -36,7 +36,7 @@ public class XYZ_app extends Application {
     }
 
     /**
-     * Each call creates a new h and replaces the field. Screens that copied the old reference keep
+     * Each call creates a new InterstitialAd and replaces the field. Screens that copied the old reference keep
      * using the old object.
      */
     public void loadInterstitialAd() {
@@ -47,12 +47,12 @@ public class XYZ_app extends Application {
         requestBuilder.b("D355068CCD2239B8A1AFAD1E9533D880");
         this.adRequest = requestBuilder.build();
 
-        this.interstitialAd = new h(getApplicationContext());
-        this.interstitialAd.a(getString(R.string.full1));
-        this.interstitialAd.a(this.adRequest);
-        this.interstitialAd.a(new b_2() {
+        this.interstitialAd = new InterstitialAd(getApplicationContext());
+        this.interstitialAd.setAdUnitId(getString(R.string.full1));
+        this.interstitialAd.loadAd(this.adRequest);
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 // loading failed: a minute later, drop the ad and start over with a fresh one
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
@@ -63,10 +63,10 @@ public class XYZ_app extends Application {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Reloads the same object with the app's request, so it gets ready for the next
                 // screen.
-                XYZ_app.this.interstitialAd.a(XYZ_app.this.adRequest);
+                XYZ_app.this.interstitialAd.loadAd(XYZ_app.this.adRequest);
             }
         });
     }

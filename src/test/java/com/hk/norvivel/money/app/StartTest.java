@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.earn.core.VipPrefs;
 
-import b.c.b.c.a.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,7 +47,7 @@ public class StartTest extends AppTest {
     @Test
     public void aFailedAdLoadIsRetriedAfterAMinute() {
         XYZ_app app = (XYZ_app) RuntimeEnvironment.getApplication();
-        h first = app.interstitialAd;
+        InterstitialAd first = app.interstitialAd;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertSame(first, app.interstitialAd);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));

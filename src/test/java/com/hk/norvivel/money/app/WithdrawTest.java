@@ -45,7 +45,7 @@ public class WithdrawTest extends AppTest {
         assertEquals("You have't miniumn Balance", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("90000 "));
         // A failed reload, as the interstitial's closed callback starts, opens no form either.
-        screen.interstitialAd.a(screen.adRequest);
+        screen.interstitialAd.loadAd(screen.adRequest);
         idleMainLooper();
         assertNull(shadowOf(screen).getNextStartedActivity());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -1,24 +1,22 @@
-package b.c.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
-
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the ad service's banner view. With no ad network it loads nothing and stays empty.
  */
-public class e extends f {
-    public e(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads a banner: there is none to be had, so the view stays empty. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

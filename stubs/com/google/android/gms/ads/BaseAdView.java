@@ -1,4 +1,4 @@
-package b.c.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for the ad service's base ad view: an empty FrameLayout, as no ad is ever served here.
  */
-public class f extends FrameLayout {
-    public f(Context context) {
+public class BaseAdView extends FrameLayout {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    /** Destroys the ad view. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 }
