@@ -37,7 +37,7 @@ public class Detail_screen extends AppCompatActivity {
     public AdView mAdView;
     public RecyclerView recycling;
     public ImageView back;
-    public LinearLayoutManager staggeredGridLayoutManager;
+    public LinearLayoutManager layoutManager;
     public ItemAdapter adapter;
     public ArrayList<CoinRecord> arrayList;
     public EarnDatabase earnDatabase;
@@ -123,9 +123,9 @@ public class Detail_screen extends AppCompatActivity {
         recycling = (RecyclerView) findViewById(R.id.my_recycleview);
         recycling.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Reverse layout is off, so the first record is drawn at the top.
-        staggeredGridLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        staggeredGridLayoutManager.c(true);
-        recycling.setLayoutManager(staggeredGridLayoutManager);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.c(true);
+        recycling.setLayoutManager(layoutManager);
         adapter = new ItemAdapter();
         // The adapter is attached after arrayList is loaded, so the first layout already counts
         // the day's records.

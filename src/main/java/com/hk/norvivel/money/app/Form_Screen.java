@@ -27,7 +27,7 @@ import app.earn.core.VipPrefs;
 public class Form_Screen extends AppCompatActivity {
     public EditText edtName, edtEmail, edtNumber, edtCoin;
     public TextView txtSubmit;
-    public EarnDatabase couponHelper;
+    public EarnDatabase databaseHelper;
     public Intent intent;
     public VipPrefs coinStore;
     public int coin;
@@ -47,13 +47,13 @@ public class Form_Screen extends AppCompatActivity {
 
         String date = DbSchema.today();
        String rs=rupiya+"";
-        int card = coinStore.getInt("coin");
+        int balance = coinStore.getInt("coin");
         // No lower bound is applied here: a stored balance of 300 and a cost of 500 leaves -200.
-        int updatecard = card - coin;
+        int newBalance = balance - coin;
         // The balance is written before the insert, and it stays reduced even when the insert
         // throws and the transaction is not committed.
-        coinStore.putInt("coin", updatecard);
-        SQLiteDatabase db = couponHelper.getWritableDatabase();
+        coinStore.putInt("coin", newBalance);
+        SQLiteDatabase db = databaseHelper.getWritableDatabase();
         db.beginTransaction();
         try {
             ContentValues values = new ContentValues();
@@ -101,7 +101,7 @@ public class Form_Screen extends AppCompatActivity {
         edtCoin.setText(rupiya + "");
 
         coinStore = VipPrefs.getInstance(this);
-        couponHelper = EarnDatabase.getInstance(this);
+        databaseHelper = EarnDatabase.getInstance(this);
 
         txtSubmit = (TextView) findViewById(R.id.txt_submit);
         txtSubmit.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
     public AdView mAdView;
     public Intent shareIntent, launchIntent;
     public TextView coinText;
-    public EarnDatabase cardHelper;
+    public EarnDatabase databaseHelper;
     public RelativeLayout rel_ads;
     /**
      * Which screen to open once the interstitial flow ends: 1 earn history, 2 transaction history,
@@ -113,11 +113,11 @@ public class MainActivity extends AppCompatActivity {
                     earnRecord.date = DbSchema.today();
                     earnRecord.coin = "1000";
                     earnRecord.title = "Invite Friends";
-                cardHelper.insertRecord(earnRecord);
+                databaseHelper.insertRecord(earnRecord);
                 // Adds 1000 to the stored balance, so 250 becomes 1250. The label is refreshed by
                 // onResume when the activity returns to the front.
-                int card = coinStore.getInt("coin") + 1000;
-                coinStore.putInt("coin", card);
+                int coins = coinStore.getInt("coin") + 1000;
+                coinStore.putInt("coin", coins);
 
                 TextView txtExit = (TextView) resultDialog.findViewById(R.id.txt_exit);
                 txtExit.setOnClickListener(new DismissClickListener(this, resultDialog));
@@ -135,16 +135,16 @@ public class MainActivity extends AppCompatActivity {
         /**
          * Bacpressed Dialog
          */
-        final Dialog successDialog = new Dialog(this);
-        successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        successDialog.setCancelable(true);
-        successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        successDialog.setContentView(R.layout.dialog_exit);
-        TextView txt_more = (TextView) successDialog.findViewById(R.id.txt_rate);
-        TextView txt_exit = (TextView) successDialog.findViewById(R.id.txt_exit);
-        txt_exit.setOnClickListener(new DismissFinishClickListener(this, successDialog));
-        txt_more.setOnClickListener(new MainActivityClickListener(this));
-        successDialog.show();
+        final Dialog exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setCancelable(true);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog.setContentView(R.layout.dialog_exit);
+        TextView txt_rate = (TextView) exitDialog.findViewById(R.id.txt_rate);
+        TextView txt_exit = (TextView) exitDialog.findViewById(R.id.txt_exit);
+        txt_exit.setOnClickListener(new DismissFinishClickListener(this, exitDialog));
+        txt_rate.setOnClickListener(new MainActivityClickListener(this));
+        exitDialog.show();
     }
 
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         coinStore = VipPrefs.getInstance(this);
-        cardHelper = EarnDatabase.getInstance(this);
+        databaseHelper = EarnDatabase.getInstance(this);
 
 
         startCard = (CardView) findViewById(R.id.card_start);
