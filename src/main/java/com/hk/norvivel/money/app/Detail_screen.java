@@ -97,10 +97,9 @@ public class Detail_screen extends AppCompatActivity {
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner1));
-        // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT set to TRUE, so the banner
-        // sits centred in rel_ads.
-        RelativeLayout.LayoutParams mAdViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        mAdViewLayoutParams.addRule(13, -1);
+        RelativeLayout.LayoutParams mAdViewLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        mAdViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mAdView.setLayoutParams(mAdViewLayoutParams);
         mAdView.loadAd(adRequest2);
         rel_ads.addView(mAdView);

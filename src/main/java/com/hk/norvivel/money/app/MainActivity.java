@@ -98,9 +98,9 @@ public class MainActivity extends AppCompatActivity {
         // the reward.
         if (requestCode == 11)
         {
-            // -1 is RESULT_OK. Each successful share grants the reward again, and nothing here
-            // limits how often that happens.
-            if(resultCode == -1) {
+            // Each successful share grants the reward again, and nothing here limits how often
+            // that happens.
+            if(resultCode == RESULT_OK) {
 
 
                     final Dialog resultDialog = new Dialog(this);

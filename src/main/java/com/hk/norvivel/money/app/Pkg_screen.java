@@ -132,10 +132,9 @@ public class Pkg_screen extends AppCompatActivity {
         this.bannerView = new AdView(this);
         this.bannerView.setAdSize(AdSize.BANNER);
         this.bannerView.setAdUnitId(getString(R.string.banner1));
-        // -2 is WRAP_CONTENT. Rule 13 with -1 is CENTER_IN_PARENT = TRUE, which centres the banner
-        // inside rel_ads.
-        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
-        bannerParams.addRule(13, -1);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.bannerView.setLayoutParams(bannerParams);
         this.bannerView.loadAd(request);
         this.adContainer.addView(this.bannerView);
