@@ -33,10 +33,10 @@ public class RecyclerView extends ScrollView {
 
     /** Something drawn between rows. */
     public abstract static class ItemDecoration {
-        public Drawable divider;
+        Drawable divider;
     }
 
-    public final LinearLayout rows;
+    private final LinearLayout rows;
     private Adapter adapter;
     private LinearLayoutManager layoutManager;
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +36,11 @@ public class HistoryTest extends AppTest {
         database().insertRecord(record);
     }
 
+    /** The list's rows: the stand-in list holds them in its one scrolling child. */
+    private static ViewGroup rows(RecyclerView list) {
+        return (ViewGroup) list.getChildAt(0);
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -42,16 +48,16 @@ public class HistoryTest extends AppTest {
     @Test
     public void earnHistoryTotalsEachDateAndOpensItsDetail() {
         T_history empty = Robolectric.buildActivity(T_history.class).setup().get();
-        assertEquals(0, empty.historyList.rows.getChildCount());
+        assertEquals(0, rows(empty.historyList).getChildCount());
 
         earn("01/02/2026", "Scratch Card", "500");
         earn("01/02/2026", "Invite Friends", "15");
         earn("03/02/2026", "Scratch Card", "300");
         T_history screen = Robolectric.buildActivity(T_history.class).setup().get();
         RecyclerView list = screen.historyList;
-        assertEquals(2, list.rows.getChildCount());
-        View row = text(list.rows.getChildAt(0), R.id.txt_date).equals("01/02/2026")
-                ? list.rows.getChildAt(0) : list.rows.getChildAt(1);
+        assertEquals(2, rows(list).getChildCount());
+        View row = text(rows(list).getChildAt(0), R.id.txt_date).equals("01/02/2026")
+                ? rows(list).getChildAt(0) : rows(list).getChildAt(1);
         assertEquals("515", text(row, R.id.txt_balance));
 
         row.findViewById(R.id.rel_main).performClick();
@@ -73,8 +79,8 @@ public class HistoryTest extends AppTest {
 
         assertEquals("01/02/2026", screen.txtTitle.getText().toString());
         RecyclerView list = screen.recycling;
-        assertEquals(2, list.rows.getChildCount());
-        View second = list.rows.getChildAt(1);
+        assertEquals(2, rows(list).getChildCount());
+        View second = rows(list).getChildAt(1);
         assertEquals("2", text(second, R.id.txt_num));
         assertEquals("Invite Friends", text(second, R.id.txt_title));
         assertEquals("15", text(second, R.id.txt_balance));
@@ -95,12 +101,12 @@ public class HistoryTest extends AppTest {
         }
         Transation_his screen = Robolectric.buildActivity(Transation_his.class).setup().get();
         RecyclerView list = screen.historyList;
-        assertEquals(2, list.rows.getChildCount());
+        assertEquals(2, rows(list).getChildCount());
 
         int[] ticks = {R.drawable.tick_green, R.drawable.tick_red};
         String[] labels = {"Success", "Pending"};
         for (int i = 0; i < 2; i++) {
-            View row = list.rows.getChildAt(i);
+            View row = rows(list).getChildAt(i);
             assertEquals("" + (i + 1), text(row, R.id.txt_num));
             assertEquals("Scratch coupan Transaction", text(row, R.id.txt_title));
             assertEquals("150", text(row, R.id.txt_balance));
